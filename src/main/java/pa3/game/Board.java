@@ -145,9 +145,9 @@ public class Board {
     while ((line = reader.readLine()) != null) {
       int n = line.length();
       // Each cell takes two characters, a role char then a digit; an odd-length line's trailing
-      // char is dropped by n / 2.
+      // char is dropped by n / 2 and by stopping the loop before it.
       Tile[] row = new Tile[n / 2];
-      for (int i = 0; i < n; i += 2) {
+      for (int i = 0; i + 1 < n; i += 2) {
         char role = line.charAt(i);
         // A blank role makes a hole; its digit position is skipped and it gets no entry in plays,
         // checks or the neighbour maps.
