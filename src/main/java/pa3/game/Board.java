@@ -142,37 +142,40 @@ public class Board {
     BufferedReader reader = new BufferedReader(new FileReader(filename));
     List<Tile[]> ll = new ArrayList<Tile[]>();
     String line;
-    while ((line = reader.readLine()) != null) {
-      int n = line.length();
-      // Each cell takes two characters, a role char then a digit; an odd-length line's trailing
-      // char is dropped by n / 2 and by stopping the loop before it.
-      Tile[] row = new Tile[n / 2];
-      for (int i = 0; i + 1 < n; i += 2) {
-        char role = line.charAt(i);
-        // A blank role makes a hole; its digit position is skipped and it gets no entry in plays,
-        // checks or the neighbour maps.
-        if (role == ' ') {
-          row[i / 2] = null;
-        } else {
-          // Only one digit is read, so numbers run 0 to 9; a non-digit throws
-          // NumberFormatException out of the constructor.
-          int number = Integer.parseInt(line.substring(i + 1, i + 2));
-          row[i / 2] = new Tile(number);
-          plays.put(row[i/2], role);
-          checks.put(row[i/2], false);
-          // Strict greater-than keeps the first tile of a tied highest role; role chars compare by
-          // code, so 'a' beats 'Z'.
-          if(role>lastMove)
-          {
-        	  lastMove = role;
-        	  lastTile = row[i/2];
-          }
+    try {
+      while ((line = reader.readLine()) != null) {
+        int n = line.length();
+        // Each cell takes two characters, a role char then a digit; an odd-length line's trailing
+        // char is dropped by n / 2 and by stopping the loop before it.
+        Tile[] row = new Tile[n / 2];
+        for (int i = 0; i + 1 < n; i += 2) {
+          char role = line.charAt(i);
+          // A blank role makes a hole; its digit position is skipped and it gets no entry in plays,
+          // checks or the neighbour maps.
+          if (role == ' ') {
+            row[i / 2] = null;
+          } else {
+            // Only one digit is read, so numbers run 0 to 9; a non-digit throws
+            // NumberFormatException out of the constructor.
+            int number = Integer.parseInt(line.substring(i + 1, i + 2));
+            row[i / 2] = new Tile(number);
+            plays.put(row[i/2], role);
+            checks.put(row[i/2], false);
+            // Strict greater-than keeps the first tile of a tied highest role; role chars compare
+            // by code, so 'a' beats 'Z'.
+            if(role>lastMove)
+            {
+          	  lastMove = role;
+          	  lastTile = row[i/2];
+            }
           
+          }
         }
+        ll.add(row);
       }
-      ll.add(row);
+    } finally {
+      reader.close();
     }
-    reader.close();
     int n = ll.size();
     tiles = new Tile[n][];
     for (int i = 0; i < n; i++) {
