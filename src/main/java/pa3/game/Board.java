@@ -140,7 +140,7 @@ public class Board {
    */
   private Tile[][] read(String filename) throws IOException {
     BufferedReader reader = new BufferedReader(new FileReader(filename));
-    List<Tile[]> ll = new ArrayList<Tile[]>();
+    List<Tile[]> rows = new ArrayList<Tile[]>();
     String line;
     try {
       while ((line = reader.readLine()) != null) {
@@ -171,15 +171,15 @@ public class Board {
           
           }
         }
-        ll.add(row);
+        rows.add(row);
       }
     } finally {
       reader.close();
     }
-    int n = ll.size();
+    int n = rows.size();
     tiles = new Tile[n][];
     for (int i = 0; i < n; i++) {
-      tiles[i] = ll.get(i);
+      tiles[i] = rows.get(i);
     }
     // Neighbours are resolved only after every row exists, since south() needs the following row
     // to be built.
