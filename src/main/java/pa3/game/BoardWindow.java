@@ -1,11 +1,11 @@
 package pa3.game;
 
 import java.awt.BorderLayout;
+import java.awt.Container;
 import java.io.IOException;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 public class BoardWindow extends JFrame {
   private static final long serialVersionUID = 1L;
@@ -17,7 +17,7 @@ public class BoardWindow extends JFrame {
     setSize(800, 800);
     setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     BoardView boardView = new BoardView(board);
-    JPanel pane = (JPanel) getContentPane();
+    Container pane = getContentPane();
     pane.setLayout(new BorderLayout());
     pane.add(boardView, BorderLayout.CENTER);
     pane.add(new JLabel(" N ", JLabel.CENTER), BorderLayout.NORTH);
